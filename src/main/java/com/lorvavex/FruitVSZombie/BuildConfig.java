@@ -1,0 +1,5 @@
+package com.lorvavex.FruitVSZombie;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
