@@ -143,7 +143,7 @@ public class MROperator {
 		}
 		else if(strKey.equals("OpenUrl"))
 		{
-			
+			MROperator.Instance().OpenUrl(strVal);
 		}
 		
 		// Always returns "true", whatever the key, including unrecognized ones.
