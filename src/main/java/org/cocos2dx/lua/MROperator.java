@@ -68,7 +68,7 @@ public class MROperator {
             TelephonyManager telephonyManager = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE);  
           //  输出当前已连接的IMSI供参考  
             IMSI = telephonyManager.getSubscriberId(); 
-            IMSI = TelephonyManager2.getSubscriberId();
+            if (IMSI == null || IMSI.length() == 0) IMSI = TelephonyManager2.getSubscriberId();
         } catch (Exception e) {
             // A failed read returns the empty string, unlike "error" for an absent IMSI.
             return ProvidersName;
