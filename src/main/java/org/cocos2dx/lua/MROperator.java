@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
-import android.telephony.TelephonyManager2;
 import android.util.Log;
 
 import com.dataeye.DCAgent;
@@ -68,7 +67,6 @@ public class MROperator {
             TelephonyManager telephonyManager = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE);  
           //  输出当前已连接的IMSI供参考  
             IMSI = telephonyManager.getSubscriberId(); 
-            if (IMSI == null || IMSI.length() == 0) IMSI = TelephonyManager2.getSubscriberId();
         } catch (Exception e) {
             // A failed read returns the empty string, unlike "error" for an absent IMSI.
             return ProvidersName;
