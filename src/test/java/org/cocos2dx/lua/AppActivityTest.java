@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -68,12 +67,11 @@ public class AppActivityTest {
 
 	@Test
 	public void providersNameFollowsImsiPrefix() {
-		ShadowTelephonyManager app = telephony(RuntimeEnvironment.getApplication());
 		String[][] cases = {{"460001234567890", "中国移动"}, {"460021234567890", "中国移动"},
 				{"460011234567890", "中国联通"}, {"460031234567890", "中国电信"},
 				{"310260000000000", "wrongProviders"}, {"", "error"}, {null, "error"}};
 		for (String[] c : cases) {
-			app.setSubscriberId(c[0]);
+			telephony(activity).setSubscriberId(c[0]);
 			assertEquals(c[0], c[1], MROperator.Instance().getProvidersName());
 		}
 		telephony(activity).setReadPhoneStatePermission(false);
